@@ -32,9 +32,9 @@ public class FoodAdapter extends BaseRecylerAdapter<FodeEntity> {
 
         RoundedCorners roundedCorners = new RoundedCorners(10);
         RequestOptions options = new RequestOptions()
-                .I1I()
-                .LLL(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error)
+                .centerCrop()
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
                 .priority(Priority.HIGH);
         RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);

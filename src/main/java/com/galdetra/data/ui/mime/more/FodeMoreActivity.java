@@ -16,7 +16,7 @@ import com.galdetra.data.ui.adapter.LocalFoodsAdapter;
 import com.galdetra.data.ui.mime.main.food.FoodsShowActivity;
 import com.lgzkmxy.fjdc.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -33,16 +33,16 @@ import java.util.List;
  * Shows up to 10 foods under a title passed in the launching intent; tapping one opens its detail
  * screen.
  */
-public class FodeMoreActivity extends WrapperBaseActivity<ActivityFodeMoreBinding, ILil_2> {
+public class FodeMoreActivity extends WrapperBaseActivity<ActivityFodeMoreBinding, BasePresenter> {
     private List<FodeEntity> list;
     private String title;
     private LocalFoodsAdapter adapter;
 
     @Override
     public void bindEvent() {
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2<FodeEntity>() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<FodeEntity>() {
             @Override
-            public void IL1Iii(View view, int position, FodeEntity fodeEntity) {
+            public void onItemClick(View view, int position, FodeEntity fodeEntity) {
                 FoodsShowActivity.start(mContext, fodeEntity);
             }
         });
@@ -63,7 +63,7 @@ public class FodeMoreActivity extends WrapperBaseActivity<ActivityFodeMoreBindin
         adapter = new LocalFoodsAdapter(mContext, list, R.layout.rec_item_food_two);
         binding.recycler.setAdapter(adapter);
         showList();
-        com.viterbi.basecore.ILil_2.I丨L().ILL(this);
+        com.viterbi.basecore.AdManager.getInstance().showPopup(this);
 
     }
 

@@ -18,7 +18,7 @@ import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.widget.view.GridSpacesItemDecoration;
+import com.galdetra.data.widget.view.GridSpacingItemDecoration;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -94,7 +94,7 @@ public class Fode01Fragment extends BaseFragment<FraFode01Binding,BasePresenter>
         // The span of 2 matches the GridLayoutManager span. Change both together or the spacing
         // will be misaligned.
         binding.recycler.addItemDecoration(
-                new GridSpacesItemDecoration(2, SizeUtils.dp2px(10),false)
+                new GridSpacingItemDecoration(2, SizeUtils.dp2px(10),false)
         );
         binding.recycler.setAdapter(adapter);
 

@@ -15,7 +15,7 @@ import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.viterbi.common.helper.PrivacySettingHelper;
-import com.viterbi.common.helper.ToastHelper;
+import com.viterbi.common.utils.ToastUtils;
 
 /**
  * 个人中心
@@ -109,7 +109,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding,BasePresenter>
             case R.id.ll_mine_clear:
                 CacheDataManager.clearAllCache(requireContext());
                 initCacheSize();
-                ToastHelper.show("已经清理干净了");
+                ToastUtils.show("已经清理干净了");
                 break;
             case R.id.ll_mine_message:
                 skipAct(FeedbackActivity.class);

@@ -11,8 +11,8 @@ import com.galdetra.data.ui.adapter.CollectionAdapter;
 import com.galdetra.data.widget.view.GridSpacingItemDecoration;
 import com.lgzkmxy.fjdc.R;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.lu4e28Li1LL.Lu4e281u4e281u4e28I;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.dialog.I1I;
 import com.viterbi.common.widget.dialog.IL1Iii_2;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Grid of collected entries with an edit mode for multi-select uncollect; the list field is the
  * adapter's backing list, so it is mutated in place rather than replaced.
  */
-public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
+public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresenter> {
 
     int spanCount = 2; // 2 columns
     int spacing = 20;
@@ -60,7 +60,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
         binding.scFoodRec.setAdapter(adapter);
         showList();
 
-        com.viterbi.basecore.ILil_2.I丨L().Ll丨1(getActivity(), binding.container5);
+        com.viterbi.basecore.AdManager.getInstance().showFragmentBanner(getActivity(), binding.container5);
     }
 
     /**
@@ -161,7 +161,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
         // With nothing selected, edit mode is left right away instead of showing the confirm
         // dialog.
         if (selectedItems.size()==0){
-            Lu4e281u4e281u4e28I.IL1Iii("什么都没选中....");
+            ToastUtils.show("什么都没选中....");
             toggleEditMode();
             adapter.setEditMode(false);
             adapter.notifyDataSetChanged();
@@ -176,7 +176,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
                         DatabaseManager.getInstance(mContext).getFodeDao().update(item);
                     }
 
-                    Lu4e281u4e281u4e28I.IL1Iii("取消成功");
+                    ToastUtils.show("取消成功");
                     toggleEditMode();
                     adapter.setEditMode(false);
                     // Removing locally first gives an immediate refresh; showList then reloads

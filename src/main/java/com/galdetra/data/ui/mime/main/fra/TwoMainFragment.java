@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.lgzkmxy.fjdc.R;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
 
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -25,7 +25,7 @@ import java.util.List;
  * Tab screen with eight fixed categories, each backed by a FoodsTwoFragment named by the same
  * title string.
  */
-public class TwoMainFragment extends BaseFragment<FraMain02Binding, ILil_2> {
+public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresenter> {
     private ViewPager2Adapter v2Adapter;
 
     private TabLayoutMediator mMediator;
@@ -48,7 +48,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ILil_2> {
 
         initTabs();
 
-        com.viterbi.basecore.ILil_2.I丨L().Ll丨1(getActivity(), binding.container);
+        com.viterbi.basecore.AdManager.getInstance().showFragmentBanner(getActivity(), binding.container);
 
     }
 

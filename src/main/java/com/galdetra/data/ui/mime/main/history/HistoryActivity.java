@@ -15,8 +15,8 @@ import com.galdetra.data.ui.mime.main.food.FoodsShowActivity;
 import com.lgzkmxy.fjdc.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.lu4e28Li1LL.Lu4e281u4e281u4e28I;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.dialog.I1I;
 import com.viterbi.common.widget.dialog.IL1Iii_2;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * Screen listing stored browsing history; each row opens the matching food entry, and the
  * title-bar right icon clears all history after confirmation.
  */
-public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, ILil_2> {
+public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, BasePresenter> {
 
     private HistoryAdapter adapter;
     /**
@@ -46,9 +46,9 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, ILil_2
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void IL1Iii(View view, int position, Object o) {
+            public void onItemClick(View view, int position, Object o) {
                 HistoryEntity historyEntity = (HistoryEntity) o;
                 String title = historyEntity.getTitle();
                 // Looks up the food by title on the main thread; the first match is opened, so a
@@ -87,7 +87,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, ILil_2
                     DatabaseManager.getInstance(mContext)
                             .getHistoryDao()
                             .deleteAll();
-                    Lu4e281u4e281u4e28I.IL1Iii("已全部清空");
+                    ToastUtils.show("已全部清空");
                     // Emptying the shared list then passing it keeps adapter and list consistent
                     // at zero items.
                     list.clear();
