@@ -22,13 +22,16 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
 /**
- * Starts the app as a user does, on the shipped data, with a new database for each test.
+ * Starts the app as a user does, on the shipped data, with a new database for each test, on a
+ * screen tall enough for every list.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
 public abstract class AppTestCase {
 
     @Before

@@ -26,6 +26,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
         adapter.addFragment(TwoMainFragment.newInstance());
         adapter.addFragment(ThreeMainFragment.newInstance());
         adapter.addFragment(MyMainFragment.newInstance());
+        binding.mainViewPager.setOffscreenPageLimit(3);
         binding.mainViewPager.setUserInputEnabled(false);
         binding.mainViewPager.setAdapter(adapter);
         String[] titles = {"首页", "菜系", "收藏", "我的"};
