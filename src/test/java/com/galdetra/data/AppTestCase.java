@@ -6,12 +6,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdetra.data.dao.DatabaseManager;
+import com.galdetra.data.dao.FodeDao;
+import com.galdetra.data.entitys.FodeEntity;
 import com.galdetra.data.ui.mime.main.MainActivity;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -79,6 +83,22 @@ public abstract class AppTestCase {
                 .getTabAt(position).select();
         idle();
         return page(activity, position);
+    }
+
+    protected static FodeDao dao(Activity activity) {
+        return DatabaseManager.getInstance(activity).getFodeDao();
+    }
+
+    protected static String opened(Activity from) {
+        return ((FodeEntity) shadowOf(from).getNextStartedActivity().getSerializableExtra("data")).getTitle();
+    }
+
+    protected static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    protected static int icon(View row, int id) {
+        return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     protected static View row(RecyclerView recycler, int position) {

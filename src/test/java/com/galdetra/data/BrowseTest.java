@@ -35,22 +35,6 @@ import java.util.List;
  */
 public class BrowseTest extends AppTestCase {
 
-    private static FodeDao dao(Activity activity) {
-        return DatabaseManager.getInstance(activity).getFodeDao();
-    }
-
-    private static String opened(Activity from) {
-        return ((FodeEntity) shadowOf(from).getNextStartedActivity().getSerializableExtra("data")).getTitle();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static int icon(View row, int id) {
-        return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
     /**
      * Clicks the row's collect icon twice, checking the toast, the icon and the stored flag.
      */
