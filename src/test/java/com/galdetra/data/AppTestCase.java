@@ -17,6 +17,8 @@ import com.galdetra.data.dao.DatabaseManager;
 import com.galdetra.data.dao.FodeDao;
 import com.galdetra.data.entitys.FodeEntity;
 import com.galdetra.data.ui.mime.main.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.lgzkmxy.fjdc.R;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -79,7 +81,7 @@ public abstract class AppTestCase {
      * Shows that page of the main tabs, as a tap on its tab does.
      */
     protected static <F extends Fragment> F tab(MainActivity activity, int position) {
-        ((com.google.android.material.tabs.TabLayout) activity.findViewById(com.lgzkmxy.fjdc.R.id.main_tab_layout))
+        ((TabLayout) activity.findViewById(R.id.main_tab_layout))
                 .getTabAt(position).select();
         idle();
         return page(activity, position);
