@@ -44,12 +44,12 @@ public class BrowseTest extends AppTestCase {
         idle();
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(R.mipmap.ic_main_05, icon(row(list, 0), iconId));
-        assertEquals(title, dao(activity).I丨L().get(0).getTitle());
+        assertEquals(title, dao(activity).getCollected().get(0).getTitle());
         row(list, 0).findViewById(iconId).performClick();
         idle();
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
         assertEquals(uncollectedIcon, icon(row(list, 0), iconId));
-        assertTrue(dao(activity).I丨L().isEmpty());
+        assertTrue(dao(activity).getCollected().isEmpty());
     }
 
     @Test

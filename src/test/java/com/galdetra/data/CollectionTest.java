@@ -113,7 +113,7 @@ public class CollectionTest extends AppTestCase {
         answerDialog("确定取消收藏内容吗?", DialogInterface.BUTTON_POSITIVE);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertEditMode(page, false);
-        assertEquals(1, dao(activity).I丨L().size());
+        assertEquals(1, dao(activity).getCollected().size());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(kept, text(row(list, 0), R.id.foodName));
     }
@@ -131,7 +131,7 @@ public class CollectionTest extends AppTestCase {
         row(list, 0).performClick();
         click(page, R.id.ic_delete);
         answerDialog("确定取消收藏内容吗?", DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(2, dao(activity).I丨L().size());
+        assertEquals(2, dao(activity).getCollected().size());
         click(page, R.id.text_qx);
         assertEditMode(page, false);
         click(page, R.id.changeSc);

@@ -42,5 +42,5 @@ public interface FodeDao {
      * The collected dishes.
      */
     @Query("SELECT * FROM FodeEntity WHERE collection = 1 ORDER BY id")
-    List<FodeEntity> I丨L();
+    List<FodeEntity> getCollected();
 }

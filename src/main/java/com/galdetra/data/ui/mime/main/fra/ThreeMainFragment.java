@@ -71,7 +71,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         Observable.create(new ObservableOnSubscribe<List<FodeEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<FodeEntity>> emitter) throws Exception {
-                emitter.onNext(DatabaseManager.getInstance(mContext).getFodeDao().I丨L());
+                emitter.onNext(DatabaseManager.getInstance(mContext).getFodeDao().getCollected());
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io())
