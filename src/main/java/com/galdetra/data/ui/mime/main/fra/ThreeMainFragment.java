@@ -13,8 +13,8 @@ import com.lgzkmxy.fjdc.R;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtils;
-import com.viterbi.common.widget.dialog.I1I;
-import com.viterbi.common.widget.dialog.IL1Iii_2;
+import com.viterbi.common.widget.dialog.DialogUtil;
+import com.viterbi.common.widget.dialog.DialogListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -166,9 +166,9 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
             adapter.setEditMode(false);
             adapter.notifyDataSetChanged();
         }else {
-            I1I.IL1Iii(mContext, "", "确定取消收藏内容吗?", new IL1Iii_2.I1I() {
+            DialogUtil.showConfirmDialog(mContext, "", "确定取消收藏内容吗?", new DialogListener.OnConfirmListener() {
                 @Override
-                public void IL1Iii() {
+                public void confirm() {
                     // Each selected entry is written back with collection false, one update per
                     // item, on the calling thread.
                     for (FodeEntity item : selectedItems) {

@@ -17,8 +17,8 @@ import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtils;
-import com.viterbi.common.widget.dialog.I1I;
-import com.viterbi.common.widget.dialog.IL1Iii_2;
+import com.viterbi.common.widget.dialog.DialogUtil;
+import com.viterbi.common.widget.dialog.DialogListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -80,9 +80,9 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, BasePr
         // Back and clear are checked independently; only one can match a given view id.
         if (id == R.id.iv_title_back) finish();
         if (id == R.id.iv_title_right) {
-            I1I.IL1Iii(mContext, "", "是否确认清空所有浏览记录，清空后将无法恢复", new IL1Iii_2.I1I() {
+            DialogUtil.showConfirmDialog(mContext, "", "是否确认清空所有浏览记录，清空后将无法恢复", new DialogListener.OnConfirmListener() {
                 @Override
-                public void IL1Iii() {
+                public void confirm() {
                     // Deletes every history row on the main thread before the UI is updated.
                     DatabaseManager.getInstance(mContext)
                             .getHistoryDao()
