@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Home (J2–J4), cuisines (J5) and the dish's page (J6).
+ * Home, cuisines and the dish's page.
  */
 public class BrowseTest extends AppTestCase {
 

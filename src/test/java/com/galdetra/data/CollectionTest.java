@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * The collection tab (J7), its edit mode (J8) and the history (J9).
+ * The collection tab, its edit mode and the history.
  */
 public class CollectionTest extends AppTestCase {
 

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The mine page (J10–J13) and the helpers in utils (J14).
+ * The mine page and the helpers in utils.
  */
 public class MineTest extends AppTestCase {
 
