@@ -50,8 +50,8 @@ public class CollectionAdapter extends BaseRecylerAdapter<FodeEntity> {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.getImageView(R.id.foodImg));
         holder.setText(R.id.foodName,foodItem.getTitle());
-        ImageView foodImg = (ImageView) holder.itemView.findViewById(R.id.ic_select);
-        ConstraintLayout itemSc = (ConstraintLayout) holder.itemView.findViewById(R.id.item_sc);
+        ImageView foodImg = holder.itemView.findViewById(R.id.ic_select);
+        ConstraintLayout itemSc = holder.itemView.findViewById(R.id.item_sc);
         if (isEditMode) {
             foodImg.setVisibility(View.VISIBLE);
             foodImg.setImageResource(selectedItems.get(position)

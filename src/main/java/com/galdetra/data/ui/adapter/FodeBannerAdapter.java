@@ -38,9 +38,7 @@ public class FodeBannerAdapter extends BannerAdapter<FodeEntity, FodeBannerAdapt
     public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
 
         // attachToRoot is false because the banner's RecyclerView attaches the view itself.
-        BannerViewHolder holder = new BannerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_fode, parent, false));
-
-        return holder;
+        return new BannerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_fode, parent, false));
 
     }
 

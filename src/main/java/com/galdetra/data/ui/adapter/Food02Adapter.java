@@ -2,11 +2,9 @@ package com.galdetra.data.ui.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.galdetra.data.entitys.ContentBean;
 import com.galdetra.data.entitys.FodeEntity;
 import com.lgzkmxy.fjdc.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -29,16 +27,10 @@ public class Food02Adapter  extends BaseRecylerAdapter<FodeEntity> {
 
         // Rows use a 10 pixel corner radius and cache both source and transformed images on disk.
         RoundedCorners roundedCorners = new RoundedCorners(10);
-        RequestOptions options = new RequestOptions()
-                .centerCrop()
-                .placeholder(R.drawable.ic_base_error)
-                .error(R.drawable.ic_base_error)
-                .priority(Priority.HIGH);
         RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context,R.id.foodImg,mDatas.get(position).getImgUrl(),requestOptions);
         holder.setText(R.id.foodName,mDatas.get(position).getTitle());
-        List<ContentBean> content = mDatas.get(position).getContent();
 
         // Display number is position plus one, so the first row shows "1".
         holder.setText(R.id.tv_count,""+(position+1));

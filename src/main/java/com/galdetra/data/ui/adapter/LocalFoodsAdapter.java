@@ -39,7 +39,7 @@ public class LocalFoodsAdapter extends BaseRecylerAdapter<FodeEntity> {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.getImageView(R.id.foodImg));
 
-        ImageView view = (ImageView) holder.itemView.findViewById(R.id.ic_sc);
+        ImageView view = holder.itemView.findViewById(R.id.ic_sc);
         holder.setText(R.id.foodName,foodItem.getTitle());
         view.setImageResource(foodItem.isCollection()?R.mipmap.ic_main_05:R.mipmap.ic_unsc);
         // foodItem is captured at bind time, so the click always toggles the entity bound to this

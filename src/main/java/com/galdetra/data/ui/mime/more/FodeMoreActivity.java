@@ -88,8 +88,7 @@ public class FodeMoreActivity extends WrapperBaseActivity<ActivityFodeMoreBindin
                     @Override
                     public void subscribe(ObservableEmitter<List<FodeEntity>> emitter) throws Exception {
                         // Fixed cap of 10 rows regardless of the title shown.
-                        List<FodeEntity> all = DatabaseManager.getInstance(mContext).getFodeDao().getLimit(10);
-                        emitter.onNext(all);
+                        emitter.onNext(DatabaseManager.getInstance(mContext).getFodeDao().getLimit(10));
                         emitter.onComplete();
                     }
                 }).subscribeOn(Schedulers.io())
@@ -109,9 +108,9 @@ public class FodeMoreActivity extends WrapperBaseActivity<ActivityFodeMoreBindin
     /**
      * Only supported way to pass the "title" extra this screen reads.
      */
-    public static void start(Context mContext, String title) {
-        Intent intent = new Intent(mContext, FodeMoreActivity.class);
+    public static void start(Context context, String title) {
+        Intent intent = new Intent(context, FodeMoreActivity.class);
         intent.putExtra("title", title);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 }

@@ -74,10 +74,9 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding,BasePresenter>
         switch (v.getId()){
             case R.id.ll_yinsi_setting:
                  {
-                     PrivacySettingHelper changeListener = new PrivacySettingHelper(
+                     new PrivacySettingHelper(
                              getActivity()
-                     );
-                     changeListener.show();
+                     ).show();
                 }
                 break;
             // The privacy screen gets the channel and privacy URL extras as well as the names. The

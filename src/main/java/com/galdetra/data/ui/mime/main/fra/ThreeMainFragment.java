@@ -41,8 +41,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     private boolean isAllSelected = false; // 全选标记
 
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
 
     @Override
@@ -54,7 +53,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     public void initView() {
 
         //grid左对齐，有空白的地方
-        binding.scFoodRec.setLayoutManager(new GridLayoutManager(mContext, 2));
+        binding.scFoodRec.setLayoutManager(new GridLayoutManager(mContext, spanCount));
         binding.scFoodRec.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
         adapter = new CollectionAdapter(mContext, list, R.layout.rec_item_three_sc);
         binding.scFoodRec.setAdapter(adapter);
@@ -78,12 +77,12 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<FodeEntity>>() {
                     @Override
-                    public void accept(List<FodeEntity> list3) throws Exception {
+                    public void accept(List<FodeEntity> collected) throws Exception {
                         // Clear then refill in place because the adapter was built on this same
                         // list object; assigning a new list would leave the adapter on the old
                         // one.
                         list.clear();
-                        list.addAll(list3);
+                        list.addAll(collected);
                         adapter.updateData(list);
 
                         // The empty-state text is shown only when the query returns zero rows, and

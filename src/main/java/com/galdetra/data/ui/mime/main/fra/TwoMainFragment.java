@@ -34,8 +34,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     List<String> mTitle;
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
@@ -145,11 +144,11 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                // position indexes mTitle directly, so there must be a title for every page the
                // adapter reports.
-               String item1=mTitle.get(position);
+               String title=mTitle.get(position);
 
                 View view = LayoutInflater.from(mContext).inflate(R.layout.item_tab, null, false);
                 TextView tv = view.findViewById(R.id.tv);
-                tv.setText(item1);
+                tv.setText(title);
 
                 tab.setCustomView(view);
             }

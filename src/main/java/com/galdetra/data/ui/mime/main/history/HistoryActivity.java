@@ -46,10 +46,9 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, BasePr
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<HistoryEntity>() {
             @Override
-            public void onItemClick(View view, int position, Object o) {
-                HistoryEntity historyEntity = (HistoryEntity) o;
+            public void onItemClick(View view, int position, HistoryEntity historyEntity) {
                 String title = historyEntity.getTitle();
                 // Looks up the food by title on the main thread; the first match is opened, so a
                 // title with no stored food makes get(0) throw.
@@ -75,8 +74,8 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, BasePr
     }
 
     @Override
-    public void onClickCallback(View unused) {
-        int id = unused.getId();
+    public void onClickCallback(View v) {
+        int id = v.getId();
         // Back and clear are checked independently; only one can match a given view id.
         if (id == R.id.iv_title_back) finish();
         if (id == R.id.iv_title_right) {
@@ -124,8 +123,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, BasePr
         Observable.create(new ObservableOnSubscribe<List<HistoryEntity>>() {
                     @Override
                     public void subscribe(ObservableEmitter<List<HistoryEntity>> emitter) throws Exception {
-                        List<HistoryEntity> all = DatabaseManager.getInstance(mContext).getHistoryDao().getAll();
-                        emitter.onNext(all);
+                        emitter.onNext(DatabaseManager.getInstance(mContext).getHistoryDao().getAll());
                         emitter.onComplete();
                     }
                 }).subscribeOn(Schedulers.io())
